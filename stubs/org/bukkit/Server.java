@@ -9,7 +9,6 @@ import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.event.block.Action;
@@ -54,8 +53,8 @@ public class Server {
 		String[] w = line.trim().split("\\s+");
 		if (w.length > 1 && w[1].startsWith("/")) {
 			CommandSender sender = w[0].equals("console") ? console : players.get(w[0]);
-			Command c = plugin.getCommand(w[1].substring(1));
-			c.execute(sender, w[1].substring(1), Arrays.copyOfRange(w, 2, w.length));
+			String label = w[1].substring(1);
+			plugin.getCommand(label).execute(sender, label, Arrays.copyOfRange(w, 2, w.length));
 		} else if (w[0].equals("join")) {
 			Player p = new Player(w[1], Arrays.asList(w).subList(2, w.length));
 			players.put(w[1], p);
